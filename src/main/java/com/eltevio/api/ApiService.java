@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -99,7 +99,7 @@ public interface ApiService {
 
     @Multipart
     @POST("nvxingsihuluntan?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 audio);
+    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
 
 
     @POST("nvxingsihuluntan?action=pindao/pindao_api")
@@ -139,11 +139,11 @@ public interface ApiService {
      */
     @Multipart
     @POST("nvxingsihuluntan?action=comm/comm_up_img&app_kind=ibuger_nvxingsihuluntan")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 imgPart);
+    g_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part imgPart);
 
     @Streaming
     @POST
-    g_2<aw> downloadFile(@Url String url);
+    g_2<ResponseBody> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=im_push/post_im_push")
@@ -497,7 +497,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String is_app, @Field("uid ") String uid);
+    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String is_app, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("http://currency.example/currency/currency_info")

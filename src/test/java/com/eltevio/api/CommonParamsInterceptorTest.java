@@ -2,7 +2,6 @@ package com.eltevio.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import com.eltevio.dgc.entity.api.AppInfoData;
-import com.eltevio.dgc.entity.api.ResultApi;
 import com.eltevio.dgc.entity.event.ForbiddenEvent;
 import com.tencent.bugly.crashreport.CrashReport;
 

@@ -69,7 +69,9 @@ public class CommonParamsInterceptor implements Interceptor {
             BuglyLog.i("Error_Code", response.code() + "");
 
             Buffer requestBuffer = new Buffer();
-            request.body().writeTo(requestBuffer);
+            if (request.body() != null) {
+                request.body().writeTo(requestBuffer);
+            }
             String requestBody = requestBuffer.readUtf8();
             BuglyLog.e("Error_Request", requestBody);
         } else {

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -78,6 +81,15 @@ public class CommonParamsInterceptorTest extends ApiTestBase {
         String line = received(A + "sms/send_c_sms2").getRequestLine();
         assertEquals(11407, CrashReport.getUserSceneTagId(context));
         assertEquals(line, "POST " + CrashReport.getUserData(context, "url") + " HTTP/1.1");
+    }
+
+    @Test
+    public void failedBodilessRequestReachesTheCaller() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
+        try (Response response = client.newCall(new Request.Builder().url(server.url("/")).build()).execute()) {
+            assertEquals(404, response.code());
+        }
     }
 
     @Test

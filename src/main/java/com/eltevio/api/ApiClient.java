@@ -4,8 +4,8 @@ import com.eltevio.dgc.entity.Constants;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.G2CallAdapterFactory;
 
 /**
  * Builds the app's one OkHttpClient, with CommonParamsInterceptor on every call, and the Retrofit
@@ -26,7 +26,7 @@ public class ApiClient {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(G2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(ApiService.class);
         forumService = retrofit.create(ForumService.class);

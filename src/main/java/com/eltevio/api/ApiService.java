@@ -73,11 +73,11 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Retrofit service interface; each method is one form POST, and its result is delivered through
- * the returned g_2, with the response body parsed into the type argument. Relative paths have no
+ * the returned Observable, with the response body parsed into the type argument. Relative paths have no
  * leading slash, so they resolve under the base URL's directory, and Retrofit rejects a base URL
  * that does not end in "/". The server operation is named by the action query parameter baked into
  * each path, while the arguments travel in the request body. Form fields are written in parameter
@@ -89,28 +89,28 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/send_msg")
-    g_2<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid,
+    Observable<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid,
                              @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                              @Field("addr") String address);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_msgs")
-    g_2<ChatRecord> getMsgs(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getMsgs(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @Multipart
     @POST("nvxingsihuluntan?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
 
 
     @POST("nvxingsihuluntan?action=pindao/pindao_api")
-    g_2<OfficialChannelClass> getOfficialChannelClasses();
+    Observable<OfficialChannelClass> getOfficialChannelClasses();
 
     /**
      * This is also sent with an empty body. getChannelClassDetail shares the action and adds
      * paging, op and class_id.
      */
     @POST("nvxingsihuluntan?action=pindao/pindao_class_api")
-    g_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * This is the same action as getOfficialChannelClasses. The added op and k_status fields yield
@@ -119,11 +119,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/pindao_api")
-    g_2<ChannelDetail> getChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op ,@Field("k_status") String k_status);
+    Observable<ChannelDetail> getChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op ,@Field("k_status") String k_status);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/pindao_class_api")
-    g_2<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op , @Field("class_id") String class_id);
+    Observable<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op , @Field("class_id") String class_id);
 
     /**
      * sendSmsCodeWithFrom shares this action, adds a "from" field and parses the reply as
@@ -131,7 +131,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sms/send_c_sms")
-    g_2<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
      * app_kind is fixed in the path's query string, so it is sent on every call and cannot be
@@ -139,15 +139,15 @@ public interface ApiService {
      */
     @Multipart
     @POST("nvxingsihuluntan?action=comm/comm_up_img&app_kind=ibuger_nvxingsihuluntan")
-    g_2<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part imgPart);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part imgPart);
 
     @Streaming
     @POST
-    g_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=im_push/post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content,
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content,
                               @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
 
@@ -157,7 +157,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> getTips(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> getTips(@Url String url, @Field("ver") String ver);
 
     /**
      * The reply is always parsed as WithdrawSMSCodeApi, whatever URL is passed in, so every target
@@ -165,99 +165,99 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postData(@Url String url, @Field("data") String data);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/is_registed")
-    g_2<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     /**
      * The parameter named app_kind is sent under the field name "ibg_kind", matching sendSmsCode.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendSmsCodeWithFrom(@Field("phone") String phone, @Field("ibg_kind") String app_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendSmsCodeWithFrom(@Field("phone") String phone, @Field("ibg_kind") String app_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCode2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
     /**
      * A null sms_code or new_pwd is left out of the body rather than sent as an empty value.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/reback_user_pwd")
-    g_2<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind
+    Observable<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind
             , @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/verification_pwd")
-    g_2<ResultApi> verifyPwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/mod_user_info")
-    g_2<ResultApi> modUserInfo(@Field("phone")String phone , @Field("name")String name,@Field("phone_uid")String phone_uid,@Field("code")String code,@Field("app_kind")String app_kind);
+    Observable<ResultApi> modUserInfo(@Field("phone")String phone , @Field("name")String name,@Field("phone_uid")String phone_uid,@Field("code")String code,@Field("app_kind")String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/mod_user_pwd")
-    g_2<ResultApi> modUserPwd(@Field("pwd")String pwd, @Field("new_pwd")String new_pwd,@Field("phone_uid")String phone_uid);
+    Observable<ResultApi> modUserPwd(@Field("pwd")String pwd, @Field("new_pwd")String new_pwd,@Field("phone_uid")String phone_uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/get_user_info")
-    g_2<LoginAutoApi>  getUserInfo(@Field("phone_uid")String phone_uid,@Field("all_info")String all_info);
+    Observable<LoginAutoApi>  getUserInfo(@Field("phone_uid")String phone_uid,@Field("all_info")String all_info);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * ver is an int here, so 0 is still sent.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid")String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid")String uid, @Field("ver") int ver);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/pindao_sort_info")
-    g_2<SectionNewsApi> getPinDaoSortInfo(@Field("app_kind") String app_kind, @Field("kind") String kind);
+    Observable<SectionNewsApi> getPinDaoSortInfo(@Field("app_kind") String app_kind, @Field("kind") String kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/pd_manager_del")
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/pd_manager_set")
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     /**
      * ibg_kind is sent under the field name "s_ibg_kind".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String ibg_kind);
+    Observable<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String ibg_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen, @Field("act") String act,@Field("kind_id") int kind_id);
+    Observable<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen, @Field("act") String act,@Field("kind_id") int kind_id);
 
     /**
      * As in getTjHuashuoPinDao, the value goes out as "s_ibg_kind".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_main_img_post")
-    g_2<HomeImgsApi> getUserPostImgs(@Field("s_ibg_kind") String ibg_kind);
+    Observable<HomeImgsApi> getUserPostImgs(@Field("s_ibg_kind") String ibg_kind);
 
     /**
      * msage is sent as "msg". xlen is an int here, while sendMsg sends a long.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/send_msg")
-    g_2<BatchSendResult> sendAppMsg(@Field("msg") String msage, @Field("xid") String xid, @Field("xlen") int xlen,
+    Observable<BatchSendResult> sendAppMsg(@Field("msg") String msage, @Field("xid") String xid, @Field("xlen") int xlen,
                                     @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
 
     /**
@@ -266,63 +266,63 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/make_friend_req")
-    g_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_visitors")
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoXq(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoXq(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     /**
      * This is the same action as searchUsers, but with no app_kind field in the body at all.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/search_users")
-    g_2<SectionMemsApi> searchUserMems(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUserMems(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_users_msg")
-    g_2<ChatRecord> getUsersMsg(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getUsersMsg(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * need_flag is a boolean and always sent as "true" or "false". need_imgs and need_whs are
@@ -330,45 +330,45 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Paging uses index and size rather than begin and plen.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * Here op is an int and act_kind a String, while deleteBbsAct sends both as ints.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag,
                                             @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                             @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs, @Field("addr") String addr);
 
@@ -379,47 +379,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int index, @Field("size") int size);
+    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img, @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int index, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_user_mission")
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/follow_kind_lis2")
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_reply_plus")
-    g_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2Img(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * getNewClassList shares this action, sends class_id and paging in place of app_kind, and
@@ -427,31 +427,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> getBbsAuthNoticePost(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNoticePost(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * tag is an int and always sent. Unlike the other post lists, this one has no need_imgs or
@@ -459,14 +459,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean need_flag);
 
     /**
      * op and act_kind are primitive ints, so both are always present in the body.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * The wire names differ from the parameter names: ibg_kind is sent as "app_kind" and
@@ -475,49 +475,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String ibg_kind, @Field("str") String s_ibg_kind);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String ibg_kind, @Field("str") String s_ibg_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=im_push/app_push_count")
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     /**
      * s_ibg_kind is sent under the field name "app_kind".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=cbm/get_app_cb_info")
-    g_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String s_ibg_kind, @Field("is_app_req") String is_app_req);
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String s_ibg_kind, @Field("is_app_req") String is_app_req);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
 
     /**
      * The parameter named is_app is sent under the field name "app_kind".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String is_app, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String is_app, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("http://currency.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/app_user_manage")
-    g_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_del_manager")
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/user_shielded")
-    g_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
 
     /**
      * mine_uid is sent as "app_uid". disable_time is a primitive long and is always sent, even as
@@ -525,7 +525,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_user_shutup")
-    g_2<ResultApi> setAppUserShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String mine_uid, @Field("uid") String uid,
+    Observable<ResultApi> setAppUserShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String mine_uid, @Field("uid") String uid,
                                     @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
@@ -533,43 +533,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String mine_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String mine_uid, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_shequn_page")
-    g_2<CommunityPageApi> getAppShequnPage(@Field("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppShequnPage(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_shequn_list")
-    g_2<MemberTab> getAppShequnList(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberTab> getAppShequnList(@Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_shequn_search")
-    g_2<MemberSearch> searchAppShequn(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> searchAppShequn(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_pm")
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=app/app_search")
-    g_2<SearchApi> searchApp(@Field("ibg_kind")String ibg_kind, @Field("title")String title);
+    Observable<SearchApi> searchApp(@Field("ibg_kind")String ibg_kind, @Field("title")String title);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * This is the same action as getChannelClassList. The op value together with these fields
@@ -577,39 +577,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_class_api")
-    g_2<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String class_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String class_id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/telephony_import")
-    g_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_reply_aware")
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_feeds_sec")
-    g_2<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_feeds_me")
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_praise_aware")
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> getUserFriendFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * ibg_ver is an int and always sent. Every other identifier is a String and is left out when
@@ -617,20 +617,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num,
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num,
                                    @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver,
                                    @Field("moudle") String moudle);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/join_group")
-    g_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * desc is a String passed through as given; a null leaves it out of the body.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/group_msgs")
-    g_2<ChatRecord> getGroupMsgs(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("desc") String desc);
+    Observable<ChatRecord> getGroupMsgs(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen") int plen, @Field("desc") String desc);
 
     /**
      * xlen is a boxed Long here, so passing null drops the field. sendMsg takes a primitive long
@@ -638,49 +638,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/send_group_msg")
-    g_2<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String user_name, @Field("tx_id") String tx_id, @Field("kind_id") String kind_id,
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String user_name, @Field("tx_id") String tx_id, @Field("kind_id") String kind_id,
                               @Field("msg") String msg, @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/is_join_group")
-    g_2<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/exit_group")
-    g_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/group_users")
-    g_2<GroupUsersApi> getGroupUsers(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Field("kind_id") String kind_id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/user_msgs")
-    g_2<ChatMsgApi> getUserAllChatMsgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatMsgApi> getUserAllChatMsgs(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * The conversation is selected by to_uid alone; no sender uid is sent.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/user_all_msgs")
-    g_2<AllChatRecord> getUserAllMsgs(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getUserAllMsgs(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Only paging is sent; no uid field is in the body.
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/app_user_chat_list")
-    g_2<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/group_unread_msg")
-    g_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Field("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Field("uid") String uid);
 
     /**
      * app_kind is sent under the short field name "app".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=comm/user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app_kind, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app_kind, @Field("uid") String uid);
 
     /**
      * Each of the eight values is a String, and any that is null is left out of the body instead
@@ -688,39 +688,39 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=circle/save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin,
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin,
                             @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * domain is sent under the field name "name".
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=domain/domainname_info")
-    g_2<ShareAppResponse> getDomainNameInfo(@Field("name") String domain);
+    Observable<ShareAppResponse> getDomainNameInfo(@Field("name") String domain);
 
     @POST("nvxingsihuluntan?action=comm/get_udid_session")
     @FormUrlEncoded
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/user_phone_mod")
-    g_2<ResultApi> modUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginAppComm(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind,
                                    @Field("imei") String imei, @Field("mac") String mac);
 
     /**
@@ -728,6 +728,6 @@ public interface ApiService {
      */
     @POST("nvxingsihuluntan?action=c/regist_auto_new")
     @FormUrlEncoded
-    g_2<LoginAutoApi> registAutoNew(@Field("key") String key);
+    Observable<LoginAutoApi> registAutoNew(@Field("key") String key);
 
 }

@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 提供论坛相关接口
@@ -47,7 +47,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
+    Observable<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
 
     /**
      * 获取社区(栏目)类别
@@ -56,7 +56,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> getKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind,
+    Observable<MoveChannelApi> getKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind,
                                         @Field("kind_id") String kind_id);
 
     /**
@@ -75,7 +75,7 @@ public interface ForumService {
      */
     @Multipart
     @POST("nvxingsihuluntan?action=upload/slice_upload_files")
-    g_2<UploadChunkFileResult> uploadSliceFiles(@Part MultipartBody.Part file,
+    Observable<UploadChunkFileResult> uploadSliceFiles(@Part MultipartBody.Part file,
                                                            @Part("app_kind") RequestBody app_kind,
                                                            @Part("uid") RequestBody uid,
                                                            @Part("guid") RequestBody guid,
@@ -91,21 +91,21 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 根据app_kind获取创建社区限制
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     /**
      * 获取主贴的回复列表
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String post_id, @Field("begin") int begin,
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String post_id, @Field("begin") int begin,
                                                          @Field("len") int len);
 
     /**
@@ -116,7 +116,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     /**
      * 获取用户对帖子的操作
@@ -127,7 +127,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid,
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid,
                                            @Field("act_kind") int act_kind);
 
     /**
@@ -140,7 +140,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deletePostAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deletePostAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * 帖子推荐与置顶设置
@@ -159,7 +159,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid,
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid,
                                                @Field("type") int type, @Field("top_flag") int top_flag,
                                                @Field("sort_num") int sort_num, @Field("subject") String subject,
                                                @Field("begin_time") String begin_time, @Field("end_time") String end_time,
@@ -175,7 +175,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     /**
      * 置顶帖子排序
@@ -189,7 +189,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                        @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
@@ -202,7 +202,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                         @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     /**
@@ -217,7 +217,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addPostAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
+    Observable<ResultApi> addPostAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid,
                               @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     /**
@@ -233,7 +233,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                      @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind, @Field("addr") String addr,
                                      @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
@@ -247,7 +247,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=upload/file_upload")
-    g_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind,
                                            @Field("uid") String uid,
                                            @Field("file_name") String file_name,
                                            @Field("file_md5") String file_md5);
@@ -265,7 +265,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=upload/files_merge")
-    g_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind,
                                           @Field("uid") String uid,
                                           @Field("guid") String guid,
                                           @Field("file_suffix") String file_suffix,
@@ -282,7 +282,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid,
                                           @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
@@ -290,12 +290,12 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                                 @Field("kind_id") String kind_id, @Field("post_id") String post_id, @Field("post_uid") String post_uid, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createChannel(
+    Observable<CreateChannelResult> createChannel(
             @Field("app_kind") String app_kind,
             @Field("uid") String uid,
             @Field("name") String name,
@@ -334,7 +334,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content,
                                            @Field("uid") String uid, @Field("xid") String xid,
                                            @Field("xkind") String xkind, @Field("xlen") long xlen,
                                            @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
@@ -351,7 +351,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content,
+    Observable<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content,
                                                 @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                                 @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
@@ -369,7 +369,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject,
                                            @Field("content") String content, @Field("post_id") String post_id, @Field("xid") String xid,
                                            @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String simple,
                                            @Field("pay_value") String pay_value, @Field("preImgs") String preImgs, @Field("post_num") int post_num);
@@ -392,7 +392,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> createPost(@Field("uid") String uid, @Field("subject") String subject,
+    Observable<PublicPostResult> createPost(@Field("uid") String uid, @Field("subject") String subject,
                                            @Field("content") String content, @Field("kind_id") String kind_id,
                                            @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                            @Field("addr") String addr, @Field("img_id") String img_id,
@@ -414,7 +414,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(
+    Observable<ResultApi> editChannel(
             @Field("id") String id,
             @Field("uid") String uid,
             @Field("name") String name,
@@ -450,7 +450,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid,
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid,
                                                 @Field("need_pm") boolean need_pm, @Field("begin") int begin,
                                                 @Field("len") int len, @Field("need_flag") boolean need_flag,
                                                 @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs,
@@ -463,14 +463,14 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
      * 获取主贴的最新回复列表
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> getLastReplies(@Field("post_id") String post_id, @Field("begin") int begin,
+    Observable<CommonResult<List<ReplyList>>> getLastReplies(@Field("post_id") String post_id, @Field("begin") int begin,
                                                           @Field("len") int len);
 
     /**
@@ -481,14 +481,14 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     /**
      * 获取商城帖子列表
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin,
                                                      @Field("plen") int plen);
 
     /**
@@ -501,7 +501,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> setKindPostTemplate(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                                @Field("kind_id") String kind_id, @Field("post_id") String post_id);
 
     /**
@@ -512,7 +512,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=sns/get_audio")
     @Streaming
-    g_2<ResponseBody> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * 打赏记录
@@ -522,7 +522,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_pay_list")
-    g_2<PayHistory> getPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> getPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取帖子分享链接
@@ -531,7 +531,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=post_wap/share_post")
-    g_2<SharePostApi> getSharePost(@Field("app_kind") String app_kind,@Field("post_id") String post_id);
+    Observable<SharePostApi> getSharePost(@Field("app_kind") String app_kind,@Field("post_id") String post_id);
 
     /**
      * 帖子置顶取消
@@ -542,7 +542,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * 移动帖子到另一个频道
@@ -553,14 +553,14 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String post_id,@Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
+    Observable<ResultApi> movePost(@Field("post_id") String post_id,@Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
 
     /**
      * @param id 频道id
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getChannelInfo(@Field("id") String id);
+    Observable<EditChannelInfoResult> getChannelInfo(@Field("id") String id);
 
     /**
      * 设置帖子标志
@@ -570,7 +570,7 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     /**
      * 清除帖子标识
@@ -580,5 +580,5 @@ public interface ForumService {
      */
     @FormUrlEncoded
     @POST("nvxingsihuluntan?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }

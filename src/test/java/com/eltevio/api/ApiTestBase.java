@@ -18,8 +18,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import rx.Observable;
 import rx.exceptions.Exceptions;
-import rx.g_2;
 
 /**
  * Runs the app's own client against MockWebServer, the stand-in for the app's server, which the
@@ -50,7 +50,7 @@ public abstract class ApiTestBase {
     }
 
     /** Serves response to the call and returns what its subscriber got. */
-    <T> T send(MockResponse response, g_2<T> reply) {
+    <T> T send(MockResponse response, Observable<T> reply) {
         server.enqueue(response);
         return reply.toBlocking().single();
     }
@@ -64,13 +64,13 @@ public abstract class ApiTestBase {
     }
 
     /** Sends the call; checks the type that the subscriber got and the form body that came. */
-    void expect(Class<?> type, String url, String body, g_2<?> reply) throws InterruptedException {
+    void expect(Class<?> type, String url, String body, Observable<?> reply) throws InterruptedException {
         assertEquals(type, send(new MockResponse().setBody("{}"), reply).getClass());
         assertEquals(body, received(url).getBody().readUtf8());
     }
 
     /** Reads the streamed body in onNext, as a subscriber must before the call is let go. */
-    String read(String content, g_2<ResponseBody> reply) {
+    String read(String content, Observable<ResponseBody> reply) {
         server.enqueue(new MockResponse().setBody(content));
         return reply.map(body -> {
             try {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
-import rx.g_2;
+import rx.Observable;
 
 public class CommonParamsInterceptorTest extends ApiTestBase {
 
@@ -40,7 +40,7 @@ public class CommonParamsInterceptorTest extends ApiTestBase {
     }
 
     /** The HTTP error that the subscriber got for a reply of the given code. */
-    private HttpException error(int code, g_2<?> reply) {
+    private HttpException error(int code, Observable<?> reply) {
         try {
             send(new MockResponse().setResponseCode(code).addHeader("Pragma", "no-cache"), reply);
         } catch (HttpException e) {

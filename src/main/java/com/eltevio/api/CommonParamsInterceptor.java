@@ -35,7 +35,7 @@ public class CommonParamsInterceptor implements Interceptor {
 
         // getIbgVersion() + "" turns the version into a String. The other values are passed
         // exactly as AppSettings returns them.
-        HttpUrl formBody = original.url().newBuilder()
+        HttpUrl url = original.url().newBuilder()
                 .addQueryParameter("secret_key", "YOUR_SECRET_KEY")
                 .addQueryParameter("s_id", AppSettings.getInstance().getSessionId())
                 .addQueryParameter("s_udid", AppSettings.getInstance().getUdid())
@@ -48,16 +48,16 @@ public class CommonParamsInterceptor implements Interceptor {
                 .addQueryParameter("s_client", Constants.XQ_INNER_VER)
                 .build();
         Request request = null;
-        // Both branches rebuild the request from original with the same formBody. The offline
+        // Both branches rebuild the request from original with the same url. The offline
         // branch differs only by the extra CacheControl.FORCE_CACHE argument.
         if (!NetworkUtils.isNetworkAvailable()) {//无网络
             LogUtils.log("No Network request");
             request = original.newBuilder()
                     .cacheControl(CacheControl.FORCE_CACHE)
-                    .url(formBody)
+                    .url(url)
                     .build();
         } else {
-            request = original.newBuilder().url(formBody)
+            request = original.newBuilder().url(url)
                     .build();
         }
 
